@@ -18,8 +18,8 @@ public class ZukoListener implements Listener {
         Player player = e.getPlayer();
         String msg = e.getMessage();
         // Matches "zuko" anywhere in the message regardless of case, so longer words containing it
-        // also trigger.
-        if (msg.toLowerCase().contains("zuko")) {
+        // also trigger. Only while /zukologue has not switched the plugin off.
+        if (plugin.enabled() && msg.toLowerCase().contains("zuko")) {
             String reply = "They're telling me to go to sleep, silly humans are unaware that the great Zuko never sleeps! >:D";
             // Only the sender sees this reply, and the chat message itself goes out unchanged.
             player.sendMessage(reply);

@@ -59,11 +59,13 @@ class ZukologueTest {
     }
 
     @Test
-    void onAndOffSaveTheConfig() throws Exception {
+    void onAndOffSwitchTheReplyAndSaveTheConfig() throws Exception {
         assertTrue(send("/zukologue off").endsWith("disabled\u00a77!"));
         assertEquals("enabled: false", config());
+        assertEquals("<Steve> hi zuko", send("hi zuko"));
         assertTrue(send("/zukologue ON").endsWith("enabled\u00a77!"));
         assertEquals("enabled: true", config());
+        assertTrue(send("hi zuko").contains(REPLY));
     }
 
     @Test
