@@ -76,8 +76,8 @@ public class Main extends JavaPlugin {
                         // printing the plugin.yml usage text.
                         return true;
                     default:
-                        Zukologues lorelei = new Zukologues();
-                        String zukologue = lorelei.getZukologue(player);
+                        Zukologues zukologues = new Zukologues();
+                        String zukologue = zukologues.getZukologue(player);
                         player.sendMessage(ChatColor.GRAY + "[" + ChatColor.RED + "ADMIN" + ChatColor.GRAY + "] " + ChatColor.RED + "<FireLordZuko> " + ChatColor.WHITE + zukologue);
                         return true;
                 }
